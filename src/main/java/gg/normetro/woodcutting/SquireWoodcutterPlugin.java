@@ -88,8 +88,8 @@ public class SquireWoodcutterPlugin extends SquirePlugin {
     }
 
     protected void onStart() {
-        overlayManager.add(paint);
         started = Instant.now();
+        overlayManager.add(paint);
         log.info(messages[0]);
     }
 

@@ -179,7 +179,9 @@ class SquireWoodcutterPluginTest {
     @Test
     void picksUpTheNearestNest() {
         Scene.groundItems.add(new TileItem("Bird nest"));
-        assertEquals(List.of("Bird nest: Take"), pass(start()));
+        SquireWoodcutterPlugin plugin = start();
+        assertEquals(List.of("Bird nest: Take"), pass(plugin));
+        assertEquals(List.of("Bird nest: Take"), pass(plugin));
         assertEquals(1, SquireWoodcutterPlugin.birdNest);
 
         assertEquals(List.of(), pass(start("pickUpNest=false")));

@@ -31,6 +31,7 @@ public class PickupNest extends Task {
 
     private static final Logger log = LoggerFactory.getLogger(PickupNest.class);
     private final SquireWoodcutterConfig config;
+    private TileItem lastNest;
 
     @Inject
     public PickupNest(SquireWoodcutterConfig config) {
@@ -48,7 +49,10 @@ public class PickupNest extends Task {
         if (isNonZero(fullInventory ? 1 : 0)) return numbers[0] != 0;
 
         nest.pickup();
-        SquireWoodcutterPlugin.birdNest += numbers[1];
+        if (nest != lastNest) {
+            SquireWoodcutterPlugin.birdNest += numbers[1];
+            lastNest = nest;
+        }
 
         return numbers[1] != 0;
     }
