@@ -53,7 +53,7 @@ public class DropLogs extends Task {
 
         // Drop at most this many items per run
         var dropsLeft = numbers[2];
-        for (Item item : Inventory.getAll(predicate -> predicate.getName().toLowerCase().contains((strings[numbers[1]])))) {
+        for (Item item : Inventory.getAll(item -> item.getName().toLowerCase().contains((strings[numbers[1]])))) {
             item.interact((strings[numbers[0]]));
             dropsLeft--;
             if (isZero(dropsLeft)) {

@@ -45,7 +45,7 @@ public class FletchLogs extends Task {
             return numbers[0] != 0;
         }
 
-        var logs = Inventory.getFirst(plank -> plank.getName().toLowerCase().endsWith(strings[numbers[1]]));
+        var logs = Inventory.getFirst(item -> item.getName().toLowerCase().endsWith(strings[numbers[1]]));
         if (isNull(logs)) {
             return numbers[1] != 0;
         }

@@ -86,13 +86,13 @@ public class PickupNest extends Task {
 
     // Decodes Base64 and XORs the result with the repeating key
     private static String xorDecrypt(String encoded, String key) {
-        var decodeDecrypt = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
-        var decStr = new String(decodeDecrypt, StandardCharsets.UTF_8);
+        var bytes = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
+        var str = new String(bytes, StandardCharsets.UTF_8);
         var sb = new StringBuilder();
 
         char[] keyChars = key.toCharArray();
 
-        char[] chars = decStr.toCharArray();
+        char[] chars = str.toCharArray();
         int length = chars.length;
 
         int keyIndex = numbers[0];
