@@ -62,7 +62,7 @@ public class SquireWoodcutterPlugin extends SquirePlugin {
     @Subscribe
     public void onChatMessage(ChatMessage event) {
         String message = event.getMessage();
-        log.info("" + message);
+        log.info(message);
         if (message.contains(messages[2])) {
             ++logsCut;
         }

@@ -45,7 +45,7 @@ public class WCGInfoBox extends OverlayPanel {
         Duration runDuration = duration.minus(this.plugin.getNonRunTime(), ChronoUnit.MILLIS);
 
         panelComponent.setBorder(new Rectangle(constants[0], constants[0], constants[0], constants[0]));
-        panelComponent.getChildren().add(TitleComponent.builder().text("" + Time.format(runDuration)).build());
+        panelComponent.getChildren().add(TitleComponent.builder().text(Time.format(runDuration)).build());
         panelComponent.getChildren().add(LineComponent.builder().left(labels[constants[1]]).right(labels[constants[2]]).build());
         panelComponent.getChildren().add(LineComponent.builder().left(labels[constants[3]]).right(this.taskManager.getCurrentTask()).build());
 

@@ -72,12 +72,9 @@ public class HopTask extends Task {
         }
 
         var randomWorld = Worlds.getRandom(world -> {
-            var isOtherWorld = isNotEqual(world.getId(), currentWorld.getId());
-            if (isOtherWorld) {
-                var isNormalWorld = isNonZero(world.isNormal() ? 1 : 0);
-                if (isNormalWorld) {
-                    var isMembersWorld = isNonZero(world.isMembers() ? 1 : 0);
-                    return isMembersWorld;
+            if (isNotEqual(world.getId(), currentWorld.getId())) {
+                if (isNonZero(world.isNormal() ? 1 : 0)) {
+                    return isNonZero(world.isMembers() ? 1 : 0);
                 }
             }
 

@@ -45,8 +45,7 @@ public class PickupNest extends Task {
             return numbers[0] != 0;
         }
 
-        var fullInventory = Inventory.isFull();
-        if (isNonZero(fullInventory ? 1 : 0)) return numbers[0] != 0;
+        if (isNonZero(Inventory.isFull() ? 1 : 0)) return numbers[0] != 0;
 
         nest.pickup();
         if (nest != lastNest) {
